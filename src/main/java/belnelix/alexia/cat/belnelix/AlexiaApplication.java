@@ -14,6 +14,7 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.security.ProviderInstaller;
+import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
 import java.security.NoSuchAlgorithmException;
@@ -47,10 +48,14 @@ public class AlexiaApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        // LeakCanary installs once per process; a later application keeps the installed watcher.
+        refWatcher = LeakCanary.installedRefWatcher();
+        if (refWatcher == RefWatcher.DISABLED) {
+            refWatcher = LeakCanary.install(this);
+        }
         AlexiaSharedData alexiaSharedData = new AlexiaSharedData();
 
-        // The alarm is scheduled only while the stored flag reads false. Nothing in this class
-        // ever sets that flag.
+        // The alarm is scheduled only while the stored flag reads false; setAlarm sets that flag.
         boolean isAlarmManagerSet=alexiaSharedData.getBoolean(this,
                 "belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData.KEY_ALARM_IS_SET");
         if (!isAlarmManagerSet) {

@@ -1,0 +1,7 @@
+package belnelix.alexia.cat.belnelix.enumerations;
+
+public enum Language {
+    CATALAN,
+    SPANISH,
+    ENGLISH
+}

@@ -1,0 +1,6 @@
+package belnelix.alexia.cat.belnelix.interfaces;
+
+public interface ResponseOkInterface {
+
+    void okResponse();
+}

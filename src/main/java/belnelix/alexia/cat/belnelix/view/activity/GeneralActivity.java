@@ -1,0 +1,27 @@
+package belnelix.alexia.cat.belnelix.view.activity;
+
+import belnelix.alexia.cat.belnelix.R;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Base of every activity: the layout's Toolbar as the action bar.
+ */
+public class GeneralActivity extends AppCompatActivity {
+
+    public void setToolbar(String title) {
+        setSupportActionBar(getToolbar());
+        getSupportActionBar().setTitle(title);
+    }
+
+    public Toolbar getToolbar() {
+        return findViewById(R.id.toolbar);
+    }
+
+    public void setToolbarGoUp(boolean goUp) {
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(goUp);
+        }
+    }
+}

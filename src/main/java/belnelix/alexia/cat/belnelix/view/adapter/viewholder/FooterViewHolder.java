@@ -1,0 +1,23 @@
+package belnelix.alexia.cat.belnelix.view.adapter.viewholder;
+
+import belnelix.alexia.cat.belnelix.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The last row of a list that loads more: a progress bar while the next page comes.
+ */
+public class FooterViewHolder extends RecyclerView.ViewHolder {
+
+    public FooterViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public static FooterViewHolder newInstance(ViewGroup parent) {
+        return new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_footer, parent, false));
+    }
+}

@@ -1,0 +1,6 @@
+package belnelix.alexia.cat.belnelix.view.adapter.viewholder;
+
+public interface OnItemClick {
+
+    void onItemClicked(int position);
+}

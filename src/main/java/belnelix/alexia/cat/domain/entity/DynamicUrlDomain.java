@@ -1,0 +1,23 @@
+package belnelix.alexia.cat.domain.entity;
+
+/**
+ * The school server's address: scheme and host:port.
+ */
+public class DynamicUrlDomain extends BaseDomain {
+
+    private final String scheme;
+    private final String url;
+
+    public DynamicUrlDomain(String scheme, String url) {
+        this.scheme = scheme;
+        this.url = url;
+    }
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
