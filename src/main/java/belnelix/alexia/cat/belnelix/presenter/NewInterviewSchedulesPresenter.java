@@ -1,0 +1,21 @@
+package belnelix.alexia.cat.belnelix.presenter;
+
+import belnelix.alexia.cat.belnelix.entity.SchedulesItems;
+
+public interface NewInterviewSchedulesPresenter {
+
+    interface UserActionsListener {
+
+        void loadData();
+
+        void loadEndlessData();
+    }
+
+    interface ViewPresenter extends GeneralPresenter.ViewPresenter {
+
+        /**
+         * @param isFirstLoad true when the items replace what was shown, false when a page was added
+         */
+        void onReceiveData(SchedulesItems schedulesItems, boolean isFirstLoad);
+    }
+}

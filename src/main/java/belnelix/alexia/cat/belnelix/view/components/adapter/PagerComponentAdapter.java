@@ -1,0 +1,40 @@
+package belnelix.alexia.cat.belnelix.view.components.adapter;
+
+import belnelix.alexia.cat.belnelix.view.components.PagerItemComponent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Gives the pager the fragments of its steps; only the current step's fragment is resumed.
+ */
+public class PagerComponentAdapter extends FragmentPagerAdapter {
+
+    private final ArrayList<PagerItemComponent> pagerItemComponents = new ArrayList<>();
+
+    public PagerComponentAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    public void addPagetItemComponent(PagerItemComponent pagerItemComponent) {
+        pagerItemComponents.add(pagerItemComponent);
+        notifyDataSetChanged();
+    }
+
+    public PagerItemComponent get(int position) {
+        return pagerItemComponents.get(position);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pagerItemComponents.get(position).getFragment();
+    }
+
+    @Override
+    public int getCount() {
+        return pagerItemComponents.size();
+    }
+}

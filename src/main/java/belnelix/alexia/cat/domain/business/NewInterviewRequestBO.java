@@ -1,0 +1,20 @@
+package belnelix.alexia.cat.domain.business;
+
+import belnelix.alexia.cat.domain.entity.BaseDomain;
+import belnelix.alexia.cat.domain.network.RestClient;
+
+import org.json.JSONException;
+
+import java.io.IOException;
+
+public class NewInterviewRequestBO {
+
+    /**
+     * Asks the server for the interview; the answer carries only its error code.
+     */
+    public BaseDomain sendNewInterviewRequest(String url) throws IOException, JSONException {
+        BaseDomain domain = new BaseDomain();
+        domain.setErrorCode(RestClient.get(url).optInt("errorCode"));
+        return domain;
+    }
+}

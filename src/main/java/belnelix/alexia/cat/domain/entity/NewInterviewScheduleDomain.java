@@ -1,0 +1,23 @@
+package belnelix.alexia.cat.domain.entity;
+
+public class NewInterviewScheduleDomain {
+
+    private final String guidHorario;
+    private final String fecha;
+
+    public NewInterviewScheduleDomain(String guidHorario, String fecha) {
+        this.guidHorario = guidHorario;
+        this.fecha = fecha;
+    }
+
+    public String getGuidHorario() {
+        return guidHorario;
+    }
+
+    /**
+     * yyyy-MM-dd'T'HH:mm
+     */
+    public String getFecha() {
+        return fecha;
+    }
+}
