@@ -1,0 +1,24 @@
+package belnelix.alexia.cat.belnelix.entity;
+
+import java.util.List;
+
+public class MyChildrensItems {
+
+    private final List<Child> children;
+
+    public MyChildrensItems(List<Child> children) {
+        this.children = children;
+    }
+
+    /**
+     * The child with the given guid, or null when it is not one of the stored children.
+     */
+    public Child getReferencedChild(String guid) {
+        for (Child child : children) {
+            if (child.getGuid().equals(guid)) {
+                return child;
+            }
+        }
+        return null;
+    }
+}

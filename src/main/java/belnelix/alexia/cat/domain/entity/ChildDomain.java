@@ -1,0 +1,29 @@
+package belnelix.alexia.cat.domain.entity;
+
+/**
+ * A stored child: guid, photo URL and colour as "#RRGGBB".
+ */
+public class ChildDomain {
+
+    private final String guid;
+    private final String imageUrl;
+    private final String color;
+
+    public ChildDomain(String guid, String imageUrl, String color) {
+        this.guid = guid;
+        this.imageUrl = imageUrl;
+        this.color = color;
+    }
+
+    public String getGuid() {
+        return guid;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getColor() {
+        return color;
+    }
+}
