@@ -1,8 +1,16 @@
 package belnelix.alexia.cat.belnelix.view.adapter;
 
+import belnelix.alexia.cat.belnelix.R;
+import belnelix.alexia.cat.belnelix.entity.Event;
+import belnelix.alexia.cat.belnelix.interfaces.OnGalleryItemClickListener;
+import belnelix.alexia.cat.belnelix.view.adapter.viewholder.WallCardViewHolder;
+import belnelix.alexia.cat.belnelix.view.adapter.viewholder.WallComunicadoViewHolder;
+import belnelix.alexia.cat.belnelix.view.adapter.viewholder.WallIncidenciaViewHolder;
+
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -21,5 +29,65 @@ public class WallItemViewLogical {
      */
     public void paintCardFooter(Context context, RecyclerView.ViewHolder holder) {
         holder.itemView.setVisibility(View.VISIBLE);
+    }
+
+    private void paintCard(RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        ((WallCardViewHolder) holder).paint(event, photoUrl, color);
+    }
+
+    public void paintCardAnotacion(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemActividad(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardTarea(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemAuthorization(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemCalificaciones(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemPublicacionNotas(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemInterview(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    public void paintCardItemDocument(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color) {
+        paintCard(holder, event, photoUrl, color);
+    }
+
+    /**
+     * The justification, when offered, is sent for the event's child.
+     */
+    public void paintCardItemIncidencia(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color, boolean justificable) {
+        paintCard(holder, event, photoUrl, color);
+        ((WallIncidenciaViewHolder) holder).setJustificable(justificable, event.getReferenteA());
+    }
+
+    /**
+     * A comunicado is from the school, not about one child: no photo, the general colour.
+     */
+    public void paintCardItemComunicado(Context context, RecyclerView.ViewHolder holder, Event event, boolean contestable) {
+        paintCard(holder, event, null, ContextCompat.getColor(context, R.color.wall_card_general));
+        ((WallComunicadoViewHolder) holder).setContestable(contestable);
+    }
+
+    /**
+     * A gallery card shows the gallery's title, text and date; a press gives its guid to the listener.
+     */
+    public void paintCardItemGaleria(RecyclerView.ViewHolder holder, Event event, OnGalleryItemClickListener listener) {
+        paintCard(holder, event, null, ContextCompat.getColor(holder.itemView.getContext(), R.color.wall_card_general));
+        holder.itemView.setOnClickListener(view -> listener.onGalleryItemClicked(event.getGuidGaleria()));
     }
 }
