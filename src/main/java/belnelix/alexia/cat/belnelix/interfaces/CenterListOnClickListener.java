@@ -1,0 +1,14 @@
+package belnelix.alexia.cat.belnelix.interfaces;
+
+public interface CenterListOnClickListener {
+
+    interface AdapterListener {
+
+        void onItemSelected(int position);
+    }
+
+    interface ViewListener {
+
+        void onItemSelected(int position);
+    }
+}

@@ -1,0 +1,7 @@
+package belnelix.alexia.cat.belnelix.presenter;
+
+public interface GalleryItemPresenter {
+
+    interface ViewPresenter extends GeneralPresenter.ViewPresenter {
+    }
+}
