@@ -1,0 +1,40 @@
+package belnelix.alexia.cat.belnelix.utils;
+
+import belnelix.alexia.cat.belnelix.entity.Contact;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Rules for a contact list that may span several centers.
+ */
+public class ContactFilter {
+
+    /**
+     * True when every entry but the footers belongs to one same center.
+     */
+    public boolean areContactsUniqueCenter(List<Contact> contacts) {
+        Set<String> centers = new HashSet<>();
+        for (Contact contact : contacts) {
+            if (contact.getTipo() != Contact.TIPO_FOOTER) {
+                centers.add(contact.getGuidCentro());
+            }
+        }
+        return centers.size() <= 1;
+    }
+
+    /**
+     * The list without its center header entries: contacts and footers, in order.
+     */
+    public List<Contact> filterHeader(List<Contact> contacts) {
+        List<Contact> filtered = new ArrayList<>();
+        for (Contact contact : contacts) {
+            if (contact.getTipo() != Contact.TIPO_HEADER) {
+                filtered.add(contact);
+            }
+        }
+        return filtered;
+    }
+}
