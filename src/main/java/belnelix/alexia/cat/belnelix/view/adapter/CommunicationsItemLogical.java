@@ -1,0 +1,24 @@
+package belnelix.alexia.cat.belnelix.view.adapter;
+
+import belnelix.alexia.cat.belnelix.entity.Communication;
+import belnelix.alexia.cat.belnelix.view.adapter.viewholder.CommunicationsListItemViewHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Paints a communication row: sender, subject, date, and whom its reply button answers.
+ */
+public class CommunicationsItemLogical {
+
+    private static final CommunicationsItemLogical INSTANCE = new CommunicationsItemLogical();
+
+    public static CommunicationsItemLogical getInstance() {
+        return INSTANCE;
+    }
+
+    public void paintCommunicationsItem(RecyclerView.ViewHolder holder, Communication communication) {
+        CommunicationsListItemViewHolder row = (CommunicationsListItemViewHolder) holder;
+        row.setTexts(communication.getSenderName(), communication.getSubject(), communication.getDate());
+        row.setReplyTo(communication.getSenderGuid(), communication.getSenderName(), communication.getSenderIcon());
+    }
+}

@@ -1,0 +1,29 @@
+package belnelix.alexia.cat.belnelix.view.adapter;
+
+import belnelix.alexia.cat.belnelix.entity.Contact;
+import belnelix.alexia.cat.belnelix.view.adapter.viewholder.ContactsViewHolder;
+
+import android.content.Context;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Paints a contact row: its name on the checkbox and its checked flag.
+ */
+public class ContactItemiewLogical {
+
+    private static final ContactItemiewLogical INSTANCE = new ContactItemiewLogical();
+
+    public static ContactItemiewLogical getInstance() {
+        return INSTANCE;
+    }
+
+    public void paintContactItem(Context context, RecyclerView.ViewHolder holder, Contact contact) {
+        CheckBox checkBox = ((ContactsViewHolder) holder).getContactCheckbox();
+        // A recycled row still has the listener of its previous contact: painting must not fire it.
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setText(contact.getNombre());
+        checkBox.setChecked(contact.isChecked());
+    }
+}
