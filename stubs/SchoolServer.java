@@ -1,24 +1,15 @@
-package stubs;
 // Stand-in for the school's server: only the calls the Android app makes, data from a seed file, kept in memory.
+package stubs;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.time.LocalDateTime;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
+import java.util.*;
 
 public class SchoolServer {
 
@@ -26,7 +17,6 @@ public class SchoolServer {
     private final Map<String, List<String[]>> contacts = new HashMap<>();   // guidAlumno -> {guidColectivo, rol, nombre}
     private final Map<String, String[]> slots = new TreeMap<>();            // guidHorario -> {guidColectivo, fecha}
     private final Map<String, String> booked = new HashMap<>();             // guidHorario -> guidAlumno
-    private final Map<String, String> pushTokens = new HashMap<>();         // session token -> push token
 
     private SchoolServer(String seedPath) throws IOException {
         Map<String, Integer> counters = new HashMap<>();
@@ -84,7 +74,6 @@ public class SchoolServer {
         } else if (!tokens.contains(q.get("token"))) {
             body = "{\"errorCode\":401}";
         } else if (path.endsWith("setPush")) {
-            pushTokens.put(q.get("token"), q.get("tokenPUSH"));
             System.out.println("push " + q.get("token") + " " + q.get("tokenPUSH") + " so=" + q.get("so"));
             body = "{\"errorCode\":0}";
         } else if (path.endsWith("getContactos")) {

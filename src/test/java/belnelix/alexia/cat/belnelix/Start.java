@@ -6,28 +6,21 @@ import belnelix.alexia.cat.belnelix.view.activity.NewInterviewActivity;
 import belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.content.*;
+import android.graphics.*;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
- * The start, run under Robolectric by the README's start command (left out of the test run): points
- * the app at the school server (-Dserver, default the stand-in on 127.0.0.1:8080), opens the
- * new-interview wizard for -Dstudent, saves target/new-interview.png and prints the texts on screen.
+ * The start (README): the wizard for -Dstudent against -Dserver, a screenshot and the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -9,9 +9,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Renews the Glide signature once a day, so cached images are fetched again.
- */
 public class SignatureAlarmReceiver extends BroadcastReceiver {
 
     @Override
@@ -19,9 +16,6 @@ public class SignatureAlarmReceiver extends BroadcastReceiver {
         AlexiaApplication.generateGlideSignature(context);
     }
 
-    /**
-     * Schedules the daily alarm back to this receiver and stores that it is set.
-     */
     public void setAlarm(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,

@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.belnelix.entity;
 
-/**
- * A received communication; type -1 is the footer entry of a list that loads more.
- */
 public class Communication {
 
     private final int communicationType;

@@ -1,9 +1,5 @@
 package belnelix.alexia.cat.belnelix.entity;
 
-/**
- * A recipient of the contact list. tipo: 1 a contact, 0 the header entry that titles a center's
- * contacts, -1 the footer entry of a list that loads more (no center).
- */
 public class Contact {
 
     public static final int TIPO_HEADER = 0;

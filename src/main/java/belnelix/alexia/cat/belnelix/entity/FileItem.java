@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.belnelix.entity;
 
-/**
- * A child's document; typeFile: 1 bulletin, 2 receipt, 3 bill.
- */
 public class FileItem {
 
     private final String title;

@@ -2,9 +2,6 @@ package belnelix.alexia.cat.belnelix.entity;
 
 import java.util.List;
 
-/**
- * A gallery; its resources are GalleryDetailResource entries.
- */
 public class GalleryDetail {
 
     private final List resources;

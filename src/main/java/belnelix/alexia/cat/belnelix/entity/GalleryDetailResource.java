@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.belnelix.entity;
 
-/**
- * resourceType: 2 photo, 3 video, 4 audio, 5 document, 6 streaming, other unknown.
- */
 public class GalleryDetailResource {
 
     private final int resourceType;

@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.belnelix.entity;
 
-/**
- * An interview; type -1 is the footer entry. state: 0 pending, 1 accepted, 2 cancelled.
- */
 public class Interview {
 
     public static final int STATE_PENDING = 0;

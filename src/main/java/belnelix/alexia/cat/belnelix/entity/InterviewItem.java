@@ -2,9 +2,6 @@ package belnelix.alexia.cat.belnelix.entity;
 
 import java.util.List;
 
-/**
- * The interviews of a list, footer entries included.
- */
 public class InterviewItem {
 
     private final List listInterviews;

@@ -10,9 +10,6 @@ public class MyChildrensItems {
         this.children = children;
     }
 
-    /**
-     * The child with the given guid, or null when it is not one of the stored children.
-     */
     public Child getReferencedChild(String guid) {
         for (Child child : children) {
             if (child.getGuid().equals(guid)) {

@@ -2,9 +2,6 @@ package belnelix.alexia.cat.belnelix.entity;
 
 import java.util.Objects;
 
-/**
- * A teacher that can be asked for an interview; type 1 is a contact row.
- */
 public class NewInterviewContactItem {
 
     private final String guidColectivo;

@@ -3,10 +3,6 @@ package belnelix.alexia.cat.belnelix.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * What the new-interview wizard has recorded so far: the student, the teacher, the schedule and the
- * note.
- */
 public class NewInterviewModel implements Parcelable {
 
     private String guidAlumno;

@@ -2,9 +2,6 @@ package belnelix.alexia.cat.belnelix.entity;
 
 import java.util.Calendar;
 
-/**
- * A free interview schedule; type -1 marks the footer of the list.
- */
 public class ScheduleItem {
 
     private String guid;

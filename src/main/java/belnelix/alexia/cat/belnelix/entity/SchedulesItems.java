@@ -5,9 +5,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 
-/**
- * Schedules grouped by day. The keys are the days in date order, rebuilt whenever the map is set.
- */
 public class SchedulesItems {
 
     private HashMap<Calendar, ArrayList<ScheduleItem>> schedulesMap = new HashMap<>();

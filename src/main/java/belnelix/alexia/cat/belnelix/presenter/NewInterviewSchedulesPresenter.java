@@ -13,9 +13,6 @@ public interface NewInterviewSchedulesPresenter {
 
     interface ViewPresenter extends GeneralPresenter.ViewPresenter {
 
-        /**
-         * @param isFirstLoad true when the items replace what was shown, false when a page was added
-         */
         void onReceiveData(SchedulesItems schedulesItems, boolean isFirstLoad);
     }
 }

@@ -14,9 +14,6 @@ public enum CoinSymbolUtils {
 
     INSTANCE;
 
-    /**
-     * The coin icon of the currency of the context's locale: dollar, pound, euro otherwise.
-     */
     public Drawable getDrawableKoinByLocale(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         String currency = locale.getCountry().isEmpty() ? "EUR" : Currency.getInstance(locale).getCurrencyCode();

@@ -7,14 +7,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/**
- * Rules for a contact list that may span several centers.
- */
 public class ContactFilter {
 
-    /**
-     * True when every entry but the footers belongs to one same center.
-     */
     public boolean areContactsUniqueCenter(List<Contact> contacts) {
         Set<String> centers = new HashSet<>();
         for (Contact contact : contacts) {
@@ -25,9 +19,6 @@ public class ContactFilter {
         return centers.size() <= 1;
     }
 
-    /**
-     * The list without its center header entries: contacts and footers, in order.
-     */
     public List<Contact> filterHeader(List<Contact> contacts) {
         List<Contact> filtered = new ArrayList<>();
         for (Contact contact : contacts) {

@@ -10,18 +10,14 @@ import android.widget.Toast;
 
 public class ErrorTreatmentUtils {
 
-    /**
-     * Calls okResponse when the domain carries no error; otherwise tells the user, -2 being a
-     * request that failed.
-     */
     public static void generalErrorTreatment(BaseDomain domain, GeneralPresenter.ViewPresenter viewPresenter, ResponseOkInterface responseOkInterface) {
-        if (domain != null && domain.getErrorCode() == 0) {
+        if (domain.getErrorCode() == 0) {
             responseOkInterface.okResponse();
             return;
         }
         Context context = viewPresenter.getContext();
         if (context != null) {
-            int message = domain == null || domain.getErrorCode() == -2 ? R.string.error_connection : R.string.error_general;
+            int message = domain.getErrorCode() == -2 ? R.string.error_connection : R.string.error_general;
             Toast.makeText(context, message, Toast.LENGTH_LONG).show();
         }
     }

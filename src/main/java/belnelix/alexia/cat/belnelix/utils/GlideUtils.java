@@ -9,9 +9,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 public class GlideUtils {
 
-    /**
-     * Loads an image under the application's signature, so a renewed signature loads it anew.
-     */
     public static void loadImage(ImageView imageView, String url) {
         Glide.with(imageView)
                 .load(url)

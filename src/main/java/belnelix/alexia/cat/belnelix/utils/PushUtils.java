@@ -13,9 +13,6 @@ public class PushUtils {
 
     private static final String CHANNEL_ID = "alexia_push";
 
-    /**
-     * Posts a system notification with the message's title and body.
-     */
     public static void sendNotification(Context context, String title, String body) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

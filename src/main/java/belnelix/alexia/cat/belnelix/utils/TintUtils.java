@@ -6,9 +6,6 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 public class TintUtils {
 
-    /**
-     * A tinted copy of the icon; the shared resource drawable stays untouched.
-     */
     public static Drawable tintIcon(int color, Drawable icon) {
         Drawable tinted = DrawableCompat.wrap(icon.mutate());
         DrawableCompat.setTint(tinted, color);

@@ -12,9 +12,6 @@ public class DynamicUrlBO {
         this.appInterface = appInterface;
     }
 
-    /**
-     * The stored server address, or null while none is stored.
-     */
     public DynamicUrlDomain getDynamicUrlEntity() {
         AlexiaSharedData sharedData = new AlexiaSharedData();
         String url = sharedData.getString(appInterface.getContext(), AlexiaSharedData.KEY_URL);

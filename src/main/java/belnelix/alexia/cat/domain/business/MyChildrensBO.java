@@ -20,9 +20,6 @@ public class MyChildrensBO {
         this.appInterface = appInterface;
     }
 
-    /**
-     * The stored children, a JSON array of {"guid", "imageUrl", "color"}; null while none (or nothing readable) is stored.
-     */
     public MyChildrensItemsDomain getMyChildrenItems() {
         String json = new AlexiaSharedData().getString(appInterface.getContext(), AlexiaSharedData.KEY_MY_CHILDRENS);
         if (json == null) {

@@ -9,9 +9,6 @@ import java.io.IOException;
 
 public class NewInterviewRequestBO {
 
-    /**
-     * Asks the server for the interview; the answer carries only its error code.
-     */
     public BaseDomain sendNewInterviewRequest(String url) throws IOException, JSONException {
         BaseDomain domain = new BaseDomain();
         domain.setErrorCode(RestClient.get(url).optInt("errorCode"));

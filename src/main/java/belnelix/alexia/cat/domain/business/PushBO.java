@@ -22,10 +22,6 @@ public class PushBO {
         return new AlexiaSharedData().getString(appInterface.getContext(), AlexiaSharedData.KEY_PUSH_TOKEN);
     }
 
-    /**
-     * Sends the push token to the server; a failure is only logged. Firebase calls onNewToken off
-     * the main thread.
-     */
     public void updateToken(String url) {
         try {
             RestClient.get(url);

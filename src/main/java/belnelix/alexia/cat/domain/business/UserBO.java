@@ -11,9 +11,6 @@ public class UserBO {
         this.appInterface = appInterface;
     }
 
-    /**
-     * The stored session token, null while no user is logged in.
-     */
     public String getToken() {
         return new AlexiaSharedData().getString(appInterface.getContext(), AlexiaSharedData.KEY_TOKEN);
     }

@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.domain.entity;
 
-/**
- * A stored child: guid, photo URL and colour as "#RRGGBB".
- */
 public class ChildDomain {
 
     private final String guid;

@@ -1,8 +1,5 @@
 package belnelix.alexia.cat.domain.entity;
 
-/**
- * The school server's address: scheme and host:port.
- */
 public class DynamicUrlDomain extends BaseDomain {
 
     private final String scheme;

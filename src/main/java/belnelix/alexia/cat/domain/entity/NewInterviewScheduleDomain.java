@@ -14,9 +14,6 @@ public class NewInterviewScheduleDomain {
         return guidHorario;
     }
 
-    /**
-     * yyyy-MM-dd'T'HH:mm
-     */
     public String getFecha() {
         return fecha;
     }

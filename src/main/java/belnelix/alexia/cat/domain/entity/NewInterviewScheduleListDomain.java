@@ -2,9 +2,6 @@ package belnelix.alexia.cat.domain.entity;
 
 import java.util.ArrayList;
 
-/**
- * One page of a teacher's free interview schedules.
- */
 public class NewInterviewScheduleListDomain extends BaseDomain {
 
     private int pagina;

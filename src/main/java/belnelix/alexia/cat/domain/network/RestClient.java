@@ -10,9 +10,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/**
- * GETs a URL of the school server and reads its JSON answer.
- */
 public class RestClient {
 
     public static JSONObject get(String url) throws IOException, JSONException {

@@ -14,9 +14,6 @@ import java.util.Locale;
 
 public class NewInterviewSchedulesMapper {
 
-    /**
-     * Groups the page's schedules by day; a schedule whose date can't be read is left out.
-     */
     public SchedulesItems transform(NewInterviewScheduleListDomain domain) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
         HashMap<Calendar, ArrayList<ScheduleItem>> schedules = new HashMap<>();

@@ -1,24 +1,16 @@
 package belnelix.alexia.cat.belnelix.presenter.impl;
 
 import belnelix.alexia.cat.belnelix.R;
-import belnelix.alexia.cat.belnelix.entity.AppInterfaceImpl;
 import belnelix.alexia.cat.belnelix.entity.mapper.NewInterviewContactsMapper;
 import belnelix.alexia.cat.belnelix.interfaces.ResponseOkInterface;
 import belnelix.alexia.cat.belnelix.presenter.NewInterviewContactsPresenter;
 import belnelix.alexia.cat.belnelix.utils.ErrorTreatmentUtils;
-import belnelix.alexia.cat.domain.business.DynamicUrlBO;
+import belnelix.alexia.cat.belnelix.utils.UrlUtils;
 import belnelix.alexia.cat.domain.business.NewInterviewContactsBO;
-import belnelix.alexia.cat.domain.business.UserBO;
-import belnelix.alexia.cat.domain.entity.DynamicUrlDomain;
 import belnelix.alexia.cat.domain.entity.NewInterviewContactListDomain;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.AsyncTask;
 
-/**
- * Loads the teachers a student's family can ask for an interview.
- */
 public class NewInterviewContactsPresenterImpl implements NewInterviewContactsPresenter.UserActionsListener {
 
     private final NewInterviewContactsPresenter.ViewPresenter viewPresenter;
@@ -35,15 +27,7 @@ public class NewInterviewContactsPresenterImpl implements NewInterviewContactsPr
     }
 
     public String getNewInterviewContactsUrl() {
-        Context context = viewPresenter.getContext();
-        AppInterfaceImpl appInterface = new AppInterfaceImpl(context.getApplicationContext());
-        DynamicUrlDomain dynamicUrlDomain = new DynamicUrlBO(appInterface).getDynamicUrlEntity();
-        return new Uri.Builder().scheme(dynamicUrlDomain.getScheme())
-                .encodedAuthority(dynamicUrlDomain.getUrl())
-                .appendPath(context.getString(R.string.url_path))
-                .appendPath(context.getString(R.string.url_path_entrevistas))
-                .appendEncodedPath(context.getString(R.string.url_path_get_entrevistas_contactos))
-                .appendQueryParameter("token", new UserBO(appInterface).getToken())
+        return UrlUtils.getEntrevistasUri(viewPresenter.getContext(), R.string.url_path_get_entrevistas_contactos)
                 .appendQueryParameter("guidAlumno", guidStudent)
                 .toString();
     }

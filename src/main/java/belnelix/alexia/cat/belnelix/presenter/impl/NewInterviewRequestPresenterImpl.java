@@ -1,24 +1,16 @@
 package belnelix.alexia.cat.belnelix.presenter.impl;
 
 import belnelix.alexia.cat.belnelix.R;
-import belnelix.alexia.cat.belnelix.entity.AppInterfaceImpl;
 import belnelix.alexia.cat.belnelix.entity.NewInterviewModel;
 import belnelix.alexia.cat.belnelix.interfaces.ResponseOkInterface;
 import belnelix.alexia.cat.belnelix.presenter.NewInterviewRequestPresenter;
 import belnelix.alexia.cat.belnelix.utils.ErrorTreatmentUtils;
-import belnelix.alexia.cat.domain.business.DynamicUrlBO;
+import belnelix.alexia.cat.belnelix.utils.UrlUtils;
 import belnelix.alexia.cat.domain.business.NewInterviewRequestBO;
-import belnelix.alexia.cat.domain.business.UserBO;
 import belnelix.alexia.cat.domain.entity.BaseDomain;
-import belnelix.alexia.cat.domain.entity.DynamicUrlDomain;
 
-import android.content.Context;
-import android.net.Uri;
 import android.os.AsyncTask;
 
-/**
- * Sends the wizard's interview request: the student, the chosen schedule and the note.
- */
 public class NewInterviewRequestPresenterImpl implements NewInterviewRequestPresenter.UserActionsListener {
 
     private final NewInterviewRequestPresenter.ViewPresenter viewPresenter;
@@ -33,15 +25,7 @@ public class NewInterviewRequestPresenterImpl implements NewInterviewRequestPres
     }
 
     public String getNewInterviewRequestUrl(String guidAlumno, String guidHorario, String nota) {
-        Context context = viewPresenter.getContext();
-        AppInterfaceImpl appInterface = new AppInterfaceImpl(context.getApplicationContext());
-        DynamicUrlDomain dynamicUrlDomain = new DynamicUrlBO(appInterface).getDynamicUrlEntity();
-        return new Uri.Builder().scheme(dynamicUrlDomain.getScheme())
-                .encodedAuthority(dynamicUrlDomain.getUrl())
-                .appendPath(context.getString(R.string.url_path))
-                .appendPath(context.getString(R.string.url_path_entrevistas))
-                .appendEncodedPath(context.getString(R.string.url_path_set_entrevista))
-                .appendQueryParameter("token", new UserBO(appInterface).getToken())
+        return UrlUtils.getEntrevistasUri(viewPresenter.getContext(), R.string.url_path_set_entrevista)
                 .appendQueryParameter("guidAlumno", guidAlumno)
                 .appendQueryParameter("guidHorario", guidHorario)
                 .appendQueryParameter("nota", nota)

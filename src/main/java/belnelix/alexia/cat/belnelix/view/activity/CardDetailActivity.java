@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * The detail of a wall card, opened with its type, object and child.
- */
 public class CardDetailActivity extends GeneralActivity {
 
     public static Intent getIntent(FragmentActivity sourceActivity, int tipo, String guidObjeto, String referenteA) {

@@ -5,9 +5,6 @@ import belnelix.alexia.cat.belnelix.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-/**
- * Base of every activity: the layout's Toolbar as the action bar.
- */
 public class GeneralActivity extends AppCompatActivity {
 
     public void setToolbar(String title) {

@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * The detail of one interview.
- */
 public class InterviewDetailActivity extends GeneralActivity {
 
     public static Intent getIntent(FragmentActivity sourceActivity, String guidInterview) {

@@ -4,9 +4,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-/**
- * A child's qualifications for one evaluation and subject.
- */
 public class QualificationsDetailActivity extends GeneralActivity {
 
     public static Intent getIntent(FragmentActivity sourceActivity, String referenteA, String guidEvaluacion, String guidAsignatura) {

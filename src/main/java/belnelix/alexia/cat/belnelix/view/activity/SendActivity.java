@@ -3,9 +3,6 @@ package belnelix.alexia.cat.belnelix.view.activity;
 import android.content.Context;
 import android.content.Intent;
 
-/**
- * Writes a message; opened in a mode such as SEND_ACTIVITY_MESSAGE with what the reply starts from.
- */
 public class SendActivity extends GeneralActivity {
 
     public static Intent fromMessage(Context context, String mode, String guid, String name, String icon) {

@@ -6,9 +6,6 @@ import belnelix.alexia.cat.belnelix.view.adapter.viewholder.CenterHolder;
 
 import android.view.View;
 
-/**
- * Paints a center row; a tap reports the row's position.
- */
 public class CenterItemViewLogical {
 
     private static final CenterItemViewLogical INSTANCE = new CenterItemViewLogical();

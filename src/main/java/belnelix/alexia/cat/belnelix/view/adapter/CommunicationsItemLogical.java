@@ -5,9 +5,6 @@ import belnelix.alexia.cat.belnelix.view.adapter.viewholder.CommunicationsListIt
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Paints a communication row: sender, subject, date, and whom its reply button answers.
- */
 public class CommunicationsItemLogical {
 
     private static final CommunicationsItemLogical INSTANCE = new CommunicationsItemLogical();

@@ -8,9 +8,6 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Paints a contact row: its name on the checkbox and its checked flag.
- */
 public class ContactItemiewLogical {
 
     private static final ContactItemiewLogical INSTANCE = new ContactItemiewLogical();
@@ -21,7 +18,6 @@ public class ContactItemiewLogical {
 
     public void paintContactItem(Context context, RecyclerView.ViewHolder holder, Contact contact) {
         CheckBox checkBox = ((ContactsViewHolder) holder).getContactCheckbox();
-        // A recycled row still has the listener of its previous contact: painting must not fire it.
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setText(contact.getNombre());
         checkBox.setChecked(contact.isChecked());

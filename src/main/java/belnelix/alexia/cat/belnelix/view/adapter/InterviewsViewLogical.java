@@ -8,9 +8,6 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Paints an interview card: teacher, date and state; accept and cancel while it is pending.
- */
 public class InterviewsViewLogical {
 
     private static final InterviewsViewLogical INSTANCE = new InterviewsViewLogical();
@@ -21,18 +18,8 @@ public class InterviewsViewLogical {
 
     public void paintInterview(Context context, RecyclerView.ViewHolder holder, Interview interview) {
         InterviewsViewHolder card = (InterviewsViewHolder) holder;
-        int state;
-        switch (interview.getState()) {
-            case Interview.STATE_PENDING:
-                state = R.string.interview_state_pending;
-                break;
-            case Interview.STATE_ACCEPTED:
-                state = R.string.interview_state_accepted;
-                break;
-            default:
-                state = R.string.interview_state_cancelled;
-                break;
-        }
+        int state = interview.getState() == Interview.STATE_PENDING ? R.string.interview_state_pending
+                : interview.getState() == Interview.STATE_ACCEPTED ? R.string.interview_state_accepted : R.string.interview_state_cancelled;
         card.setTexts(interview.getTeacher(), interview.getDate(), context.getString(state));
         card.setButtonsVisible(interview.getState() == Interview.STATE_PENDING);
     }

@@ -13,9 +13,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Paints the wall's cards, and the footer row that every list shares.
- */
 public class WallItemViewLogical {
 
     private static final WallItemViewLogical INSTANCE = new WallItemViewLogical();
@@ -24,9 +21,6 @@ public class WallItemViewLogical {
         return INSTANCE;
     }
 
-    /**
-     * The footer shows that the next page is loading.
-     */
     public void paintCardFooter(Context context, RecyclerView.ViewHolder holder) {
         holder.itemView.setVisibility(View.VISIBLE);
     }
@@ -67,25 +61,16 @@ public class WallItemViewLogical {
         paintCard(holder, event, photoUrl, color);
     }
 
-    /**
-     * The justification, when offered, is sent for the event's child.
-     */
     public void paintCardItemIncidencia(Context context, RecyclerView.ViewHolder holder, Event event, String photoUrl, int color, boolean justificable) {
         paintCard(holder, event, photoUrl, color);
         ((WallIncidenciaViewHolder) holder).setJustificable(justificable, event.getReferenteA());
     }
 
-    /**
-     * A comunicado is from the school, not about one child: no photo, the general colour.
-     */
     public void paintCardItemComunicado(Context context, RecyclerView.ViewHolder holder, Event event, boolean contestable) {
         paintCard(holder, event, null, ContextCompat.getColor(context, R.color.wall_card_general));
         ((WallComunicadoViewHolder) holder).setContestable(contestable);
     }
 
-    /**
-     * A gallery card shows the gallery's title, text and date; a press gives its guid to the listener.
-     */
     public void paintCardItemGaleria(RecyclerView.ViewHolder holder, Event event, OnGalleryItemClickListener listener) {
         paintCard(holder, event, null, ContextCompat.getColor(holder.itemView.getContext(), R.color.wall_card_general));
         holder.itemView.setOnClickListener(view -> listener.onGalleryItemClicked(event.getGuidGaleria()));

@@ -14,10 +14,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
-/**
- * One step of a wizard: its fragment, and its indicator in the step row (icon, description and the
- * lines that join it to the steps beside it).
- */
 public class PagerItemComponent extends LinearLayout {
 
     private final NewInterviewActivity.ValidatorFragment fragment;
@@ -60,16 +56,10 @@ public class PagerItemComponent extends LinearLayout {
         description.setTypeface(null, style);
     }
 
-    /**
-     * The first step has no line to a step before it.
-     */
     public void setFirstElement() {
         findViewById(R.id.component_pager_item_line_left).setVisibility(View.INVISIBLE);
     }
 
-    /**
-     * The last step has no line to a step after it.
-     */
     public void setLastElement() {
         findViewById(R.id.component_pager_item_line_right).setVisibility(View.INVISIBLE);
     }

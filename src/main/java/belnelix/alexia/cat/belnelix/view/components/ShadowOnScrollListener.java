@@ -5,9 +5,6 @@ import belnelix.alexia.cat.belnelix.view.activity.NewInterviewActivity;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Shows the wizard's shadow under the step row while a step's list is scrolled down.
- */
 public class ShadowOnScrollListener extends RecyclerView.OnScrollListener {
 
     @Override

@@ -20,9 +20,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Step 1 of the new interview: the teacher, chosen from the student's interview contacts.
- */
 public class NewInterviewStep1Fragment extends NewInterviewActivity.ValidatorFragment implements NewInterviewContactsPresenter.ViewPresenter {
 
     private RecyclerView recyclerView;
@@ -56,9 +53,6 @@ public class NewInterviewStep1Fragment extends NewInterviewActivity.ValidatorFra
         }
     }
 
-    /**
-     * Goes on only with a teacher chosen, and records it in the wizard's model.
-     */
     @Override
     public boolean validate() {
         NewInterviewContactItem contact = participantsAdapter == null ? null : participantsAdapter.getCurrentElement();

@@ -10,6 +10,7 @@ import belnelix.alexia.cat.belnelix.view.activity.NewInterviewActivity;
 import belnelix.alexia.cat.belnelix.view.adapter.viewholder.FooterViewHolder;
 import belnelix.alexia.cat.belnelix.view.components.ShadowOnScrollListener;
 
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -27,16 +28,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/**
- * Step 2 of the new interview: the day, chosen from the teacher's free schedules, shown by date and
- * loaded a page at a time while the list reaches its footer.
- */
 public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFragment implements NewInterviewSchedulesPresenter.ViewPresenter {
 
-    /**
-     * The rows: a Calendar for each day's header, then that day's ScheduleItems; the footer is a
-     * ScheduleItem of type -1.
-     */
     private final List<Object> rows = new ArrayList<>();
     private final SchedulesAdapter schedulesAdapter = new SchedulesAdapter();
     private NewInterviewSchedulesPresenter.UserActionsListener presenter;
@@ -62,9 +55,6 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
         return recyclerView;
     }
 
-    /**
-     * The step shows: the schedules are loaded anew when the teacher chosen in step 1 has changed.
-     */
     @Override
     public void onResume() {
         super.onResume();
@@ -94,7 +84,6 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
             }
             rows.addAll(schedules);
         }
-        // A page that brings nothing new is the last: its footer goes, so no more pages are asked.
         if (count == schedulesCount) {
             rows.remove(rows.size() - 1);
         }
@@ -107,9 +96,6 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
         }
     }
 
-    /**
-     * Goes on only with a schedule chosen, and records it in the wizard's model.
-     */
     @Override
     public boolean validate() {
         if (selected == null) {
@@ -118,8 +104,7 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
         }
         NewInterviewModel model = NewInterviewActivity.getInstance().getNewInterviewModel();
         model.setGuidHorario(selected.getGuid());
-        model.setFechaHorario(DateFormat.getMediumDateFormat(getContext()).format(selected.getFecha().getTime())
-                + " " + DateFormat.getTimeFormat(getContext()).format(selected.getFecha().getTime()));
+        model.setFechaHorario(DateFormat.format("dd/MM/yyyy HH:mm", selected.getFecha()).toString());
         return true;
     }
 
@@ -131,8 +116,7 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
             if (viewType == -1) {
                 return FooterViewHolder.newInstance(parent);
             }
-            int layout = viewType == 0 ? R.layout.item_new_interview_day : R.layout.item_new_interview_schedule;
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_interview_schedule, parent, false)) {
             };
         }
 
@@ -141,6 +125,7 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
             Object row = rows.get(position);
             if (row instanceof Calendar) {
                 ((TextView) holder.itemView).setText(DateFormat.getLongDateFormat(getContext()).format(((Calendar) row).getTime()));
+                ((TextView) holder.itemView).setTypeface(null, Typeface.BOLD);
             } else if (getItemViewType(position) == -1) {
                 if (!loading) {
                     loading = true;

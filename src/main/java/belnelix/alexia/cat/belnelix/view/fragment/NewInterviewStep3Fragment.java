@@ -15,10 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-/**
- * Step 3 of the new interview: the choice made and the note; Next sends the request, and the wizard
- * closes once the server accepts it.
- */
 public class NewInterviewStep3Fragment extends NewInterviewActivity.ValidatorFragment implements NewInterviewRequestPresenter.ViewPresenter {
 
     private TextView summary;
@@ -40,9 +36,6 @@ public class NewInterviewStep3Fragment extends NewInterviewActivity.ValidatorFra
         NewInterviewActivity.getInstance().setContentBackground();
     }
 
-    /**
-     * Sends the request; the wizard is closed by onRequestAccepted, not by this answer.
-     */
     @Override
     public boolean validate() {
         NewInterviewModel model = NewInterviewActivity.getInstance().getNewInterviewModel();

@@ -3,9 +3,6 @@ package belnelix.alexia.cat.domain.localdata.sharedpreferences;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * The app's stored settings. Keys are the class name followed by the constant's name.
- */
 public class AlexiaSharedData {
 
     private static final String PREFIX = AlexiaSharedData.class.getName() + ".";

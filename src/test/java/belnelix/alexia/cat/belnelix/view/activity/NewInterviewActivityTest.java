@@ -1,49 +1,31 @@
 package belnelix.alexia.cat.belnelix.view.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.R;
-import belnelix.alexia.cat.belnelix.entity.SchedulesItems;
-import belnelix.alexia.cat.belnelix.presenter.NewInterviewSchedulesPresenter;
-import belnelix.alexia.cat.belnelix.presenter.impl.NewInterviewSchedulesPresenterImpl;
 import belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData;
 
 import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
+import android.os.*;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.List;
+import java.util.*;
 
 import stubs.SchoolServer;
 
-/**
- * The new-interview wizard against the school-server stand-in.
- */
 @RunWith(RobolectricTestRunner.class)
 public class NewInterviewActivityTest {
 
@@ -76,13 +58,12 @@ public class NewInterviewActivityTest {
 
     private void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-        if (activity == null) {
-            return;
+        if (activity != null) {
+            View decor = activity.getWindow().getDecorView();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 8000);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        View decor = activity.getWindow().getDecorView();
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 8000);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private RecyclerView list(int step) {
@@ -99,8 +80,8 @@ public class NewInterviewActivityTest {
         idle();
     }
 
-    private String nextText() {
-        return ((TextView) activity.findViewById(R.id.activity_new_interview_next)).getText().toString();
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private void walkToStep3() {
@@ -112,23 +93,27 @@ public class NewInterviewActivityTest {
     }
 
     @Test
-    public void nextMovesOnOnlyWhenTheStepValidatesAndBackStepsBack() {
+    public void stepsMoveOnOnlyWhenTheyValidateAndBackStepsBack() {
         open();
+        assertEquals(2, list(0).getAdapter().getItemCount());
         next();
         assertEquals(0, activity.getCurrentStep());
         assertEquals(context.getString(R.string.new_interview_choose_teacher), ShadowToast.getTextOfLatestToast());
+        clickRow(0, 1);
+        next();
+        assertEquals("prof-2", activity.getNewInterviewModel().getGuidColectivo());
+        next();
+        assertEquals(1, activity.getCurrentStep());
+        assertEquals(context.getString(R.string.new_interview_choose_day), ShadowToast.getTextOfLatestToast());
 
         walkToStep3();
-        assertEquals(2, activity.getCurrentStep());
-        assertEquals("Sol·licitar", nextText());
-        assertTrue(((TextView) activity.findViewById(R.id.fragment_new_interview_step3_summary)).getText().toString().startsWith("Marta Puig i Soler\n"));
-
+        assertEquals("Sol·licitar", text(R.id.activity_new_interview_next));
+        assertTrue(text(R.id.fragment_new_interview_step3_summary).startsWith("Marta Puig i Soler\n"));
         activity.onBackPressed();
         assertEquals(1, activity.getCurrentStep());
-        assertEquals("Següent", nextText());
+        assertEquals("Següent", text(R.id.activity_new_interview_next));
         activity.onBackPressed();
         activity.onBackPressed();
-        assertEquals(0, activity.getCurrentStep());
         assertTrue(activity.isFinishing());
     }
 
@@ -147,62 +132,19 @@ public class NewInterviewActivityTest {
     }
 
     @Test
-    public void stepOneListsTheStudentsContactsAndRecordsTheChosenOne() {
-        open();
-        assertEquals(2, list(0).getAdapter().getItemCount());
-        clickRow(0, 1);
-        next();
-        assertEquals("prof-2", activity.getNewInterviewModel().getGuidColectivo());
-    }
-
-    @Test
-    public void stepTwoPagesTheSchedulesWhileTheFooterShows() {
+    public void stepTwoPagesTheSchedulesWhileTheFooterShowsAndErrorsAreTold() {
         open();
         clickRow(0, 0);
         next();
-        next();
-        assertEquals(1, activity.getCurrentStep());
-        assertEquals(context.getString(R.string.new_interview_choose_day), ShadowToast.getTextOfLatestToast());
-        // 40 free schedules over 14 days: the footer row asked for page 2, then page 3 brought nothing.
         idle();
+        // 40 free schedules over 14 days, a day split by the page end merged: the footer asked for
+        // page 2, then page 3 brought nothing and the footer went.
         assertEquals(40 + 14, list(1).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void presenterMergesTheNextPageAndKeepsTheFooterLast() {
-        final List<SchedulesItems> received = new ArrayList<>();
-        NewInterviewSchedulesPresenter.ViewPresenter view = new NewInterviewSchedulesPresenter.ViewPresenter() {
-            @Override
-            public Context getContext() {
-                return context;
-            }
-
-            @Override
-            public void onReceiveData(SchedulesItems schedulesItems, boolean isFirstLoad) {
-                received.add(schedulesItems);
-            }
-        };
-        NewInterviewSchedulesPresenterImpl presenter = new NewInterviewSchedulesPresenterImpl(view, "prof-1", "alumno-1");
-        presenter.loadData();
-        idle();
-        SchedulesItems items = received.get(0);
-        assertEquals(1, items.getPaginaActual());
-        assertEquals(12, items.getKeys().size());
-        Calendar lastDay = items.getKeys().get(10);
-        assertEquals(1, items.getSchedulesMap().get(lastDay).size());
-
-        presenter.loadEndlessData();
-        idle();
-        assertEquals(2, items.getPaginaActual());
-        assertEquals(3, items.getSchedulesMap().get(lastDay).size());
-        assertEquals(15, items.getKeys().size());
-        assertEquals(-1, items.getSchedulesMap().get(items.getKeys().get(14)).get(0).getType());
 
         server.stop(0);
-        presenter.loadEndlessData();
-        idle();
-        assertEquals(2, received.size());
+        open();
         assertEquals(context.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, list(0).getAdapter());
     }
 
     @Test

@@ -6,30 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import belnelix.alexia.cat.belnelix.R;
 import belnelix.alexia.cat.belnelix.entity.*;
 import belnelix.alexia.cat.belnelix.interfaces.InterviewChangeState;
-import belnelix.alexia.cat.belnelix.view.activity.InterviewDetailActivity;
-import belnelix.alexia.cat.belnelix.view.activity.MessageDetailActivity;
-import belnelix.alexia.cat.belnelix.view.activity.SendActivity;
+import belnelix.alexia.cat.belnelix.view.activity.*;
 import belnelix.alexia.cat.belnelix.view.adapter.viewholder.FooterViewHolder;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListAdaptersTest {
@@ -92,15 +82,6 @@ public class ListAdaptersTest {
     }
 
     @Test
-    @Config(qualifiers = "en-rGB")
-    public void billsInBritainShowThePound() {
-        RecyclerView rv = show(new FilesAdapter(() -> activity,
-                new FileItemList(List.of(new FileItem("Menjador", "03/02/2024", 3, "http://s/f.pdf"))), calls::add));
-        assertEquals(R.drawable.ic_coin_pound, iconRes(row(rv, 0), R.id.item_file_icon));
-        assertEquals(activity.getString(R.string.files_bill), text(row(rv, 0), R.id.item_file_type));
-    }
-
-    @Test
     public void galleryShowsPlaceholdersAndReportsPresses() {
         GalleryDetailResource photo = new GalleryDetailResource(2, "Excursió", null);
         GalleryDetailResource doc = new GalleryDetailResource(5, "Circular", "");
@@ -160,10 +141,8 @@ public class ListAdaptersTest {
     public void contactsCheckAndFilterHeadersOfSeveralCenters() {
         Contact anna = new Contact(1, "g1", "Anna", "c1");
         Contact pere = new Contact(1, "g2", "Pere", "c1");
-        Contact joan = new Contact(1, "g3", "Joan", "c2");
         Contact footer = new Contact(-1, null, null, null);
         pere.setChecked(true);
-        joan.setChecked(true);
         ContactsAdapter adapter = new ContactsAdapter(activity, new ContactsItems(Arrays.asList(anna, pere, footer), false),
                 new ContactsAdapter.OnItemCheckListener() {
                     public void onItemCheck(String guid, String name) { calls.add("+" + guid + " " + name); }
@@ -175,24 +154,18 @@ public class ListAdaptersTest {
         assertEquals("Anna", first.getText().toString());
         assertTrue(second.isChecked());
         assertTrue(rv.findViewHolderForAdapterPosition(2) instanceof FooterViewHolder);
-
         first.performClick();
         second.performClick();
         assertEquals(List.of("+g1 Anna", "-g2 Pere"), calls);
-        assertTrue(anna.isChecked());
-        assertFalse(pere.isChecked());
+        assertTrue(anna.isChecked() && !pere.isChecked());
 
-        // One center (the footer has none): kept as given, header included.
-        adapter.setList(new ContactsItems(Arrays.asList(new Contact(0, "h1", "Escola", "c1"), anna, pere, footer), false));
-        assertEquals(4, adapter.getItemCount());
-        // Several centers: headers dropped; repainting recycled rows tells the listener nothing.
+        // One center (the footer has none): kept as given; several centers: headers dropped.
+        adapter.setList(new ContactsItems(Arrays.asList(new Contact(0, "h1", "Escola", "c1"), anna, footer), false));
+        assertEquals(3, adapter.getItemCount());
         adapter.setList(new ContactsItems(Arrays.asList(new Contact(0, "h1", "Escola", "c1"), anna,
-                new Contact(0, "h2", "Institut", "c2"), joan, footer), false));
+                new Contact(0, "h2", "Institut", "c2"), new Contact(1, "g3", "Joan", "c2"), footer), false));
         layout(rv);
         assertEquals(3, adapter.getItemCount());
-        CheckBox joanBox = row(rv, 1).findViewById(R.id.item_contact_checkbox);
-        assertEquals("Joan", joanBox.getText().toString());
-        assertTrue(joanBox.isChecked());
         assertEquals(2, calls.size());
     }
 

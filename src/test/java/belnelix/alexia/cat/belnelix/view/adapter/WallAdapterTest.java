@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.R;
-import belnelix.alexia.cat.belnelix.entity.Event;
-import belnelix.alexia.cat.belnelix.entity.WallItems;
+import belnelix.alexia.cat.belnelix.entity.*;
 import belnelix.alexia.cat.belnelix.interfaces.InterviewChangeState;
 import belnelix.alexia.cat.belnelix.view.activity.CardDetailActivity;
 import belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -20,16 +17,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallAdapterTest {
@@ -40,32 +32,15 @@ public class WallAdapterTest {
     private RecyclerView rv;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         activity = Robolectric.buildActivity(CardDetailActivity.class).setup().get();
-        File photo = new File(activity.getCacheDir(), "c1.png");
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         new AlexiaSharedData().putString(activity, AlexiaSharedData.KEY_MY_CHILDRENS,
-                "[{\"guid\":\"c1\",\"imageUrl\":\"" + Uri.fromFile(photo) + "\",\"color\":\"#00FF00\"}]");
+                "[{\"guid\":\"c1\",\"imageUrl\":\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==\",\"color\":\"#00FF00\"}]");
         ArrayList<Event> events = new ArrayList<>();
         for (int i = 0; i < TYPES.length; i++) {
             int tipo = TYPES[i];
-            Event event = new Event();
-            event.setTipo(tipo);
-            event.setGuidObjeto("o" + tipo);
-            event.setReferenteA(tipo == 196 ? "unknown" : "c1");
-            event.setTitulo("T" + tipo);
-            event.setTexto("X" + tipo);
-            event.setFecha("1/2/2024");
-            event.setIsJustificable(true);
-            event.setIsJustificada(i == 12);
-            event.setContestable(true);
-            event.setRemitente("Anna");
-            event.setGuidRemitente("r1");
-            event.setGuidEvaluacion("ev");
-            event.setGuidAsignatura("as");
-            event.setUrlDocumento("http://doc/a.pdf");
-            event.setGuidGaleria("g1");
-            events.add(event);
+            events.add(new Event(tipo, tipo == 196 ? "unknown" : "c1", true, i == 12, "o" + tipo, true, "T" + tipo, "X" + tipo,
+                    "1/2/2024", "Anna", "r1", "ev", "as", "http://doc/a.pdf", "g1"));
         }
         WallAdapter adapter = new WallAdapter(activity, new WallItems(events), url -> calls.add("file " + url),
                 (guid, alumno, text) -> calls.add("justify " + guid + " " + alumno + " " + text),

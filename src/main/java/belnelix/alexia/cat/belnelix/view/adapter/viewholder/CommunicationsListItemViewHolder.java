@@ -13,7 +13,6 @@ public class CommunicationsListItemViewHolder extends RecyclerView.ViewHolder {
     private final TextView sender;
     private final TextView subject;
     private final TextView date;
-    // Whom the reply button answers; set by the painter.
     private String senderGuid;
     private String senderName;
     private String senderIcon;

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-
 public class GalleryDetailViewHolder extends RecyclerView.ViewHolder {
 
     private final ImageView image;
@@ -42,8 +40,6 @@ public class GalleryDetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setPlaceHolder(Drawable drawable) {
-        // A recycled cell may still be loading its previous photo, which would cover the placeholder.
-        Glide.with(image).clear(image);
         image.setImageDrawable(drawable);
     }
 }

@@ -55,9 +55,6 @@ public class InterviewsViewHolder extends RecyclerView.ViewHolder {
         state.setText(stateText);
     }
 
-    /**
-     * Accept and cancel are offered while the interview is pending.
-     */
     public void setButtonsVisible(boolean visible) {
         buttons.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -12,9 +12,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * A teacher row of the new-interview wizard: photo, name and role, highlighted while chosen.
- */
 public class NewInterviewContactViewHolder extends RecyclerView.ViewHolder {
 
     private final ImageView image;

@@ -12,9 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * What every wall card shows (layout/wall_card_body): the child's colour and photo, the event's title, text and date.
- */
 public class WallCardViewHolder extends RecyclerView.ViewHolder {
 
     private final View color;
@@ -32,9 +29,6 @@ public class WallCardViewHolder extends RecyclerView.ViewHolder {
         date = itemView.findViewById(R.id.wall_card_date);
     }
 
-    /**
-     * A null photoUrl hides the photo.
-     */
     public void paint(Event event, String photoUrl, int childColor) {
         title.setText(event.getTitulo());
         text.setText(event.getTexto());

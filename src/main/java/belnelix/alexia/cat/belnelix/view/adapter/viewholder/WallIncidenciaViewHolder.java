@@ -7,9 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-/**
- * The card of incidencias, anotaciones, actividades and tareas; an incidencia can be justified with the text entered.
- */
 public class WallIncidenciaViewHolder extends WallCardViewHolder {
 
     private final EditText justification;
@@ -37,9 +34,6 @@ public class WallIncidenciaViewHolder extends WallCardViewHolder {
         return holder;
     }
 
-    /**
-     * Paints the card without justification or check; a recycled card loses what they showed.
-     */
     @Override
     public void paint(Event event, String photoUrl, int childColor) {
         super.paint(event, photoUrl, childColor);
@@ -48,9 +42,6 @@ public class WallIncidenciaViewHolder extends WallCardViewHolder {
         check.setVisibility(View.GONE);
     }
 
-    /**
-     * Offers (or hides) the justification, which is sent for the given student.
-     */
     public void setJustificable(boolean justificable, String alumnoGuid) {
         this.alumnoGuid = alumnoGuid;
         justification.setVisibility(justificable ? View.VISIBLE : View.GONE);

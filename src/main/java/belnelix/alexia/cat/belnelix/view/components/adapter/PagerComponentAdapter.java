@@ -8,9 +8,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-/**
- * Gives the pager the fragments of its steps; only the current step's fragment is resumed.
- */
 public class PagerComponentAdapter extends FragmentPagerAdapter {
 
     private final ArrayList<PagerItemComponent> pagerItemComponents = new ArrayList<>();
