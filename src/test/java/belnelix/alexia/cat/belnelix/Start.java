@@ -32,7 +32,7 @@ public class Start {
         AlexiaSharedData sharedData = new AlexiaSharedData();
         sharedData.putString(context, AlexiaSharedData.KEY_URL_SCHEME, "http");
         sharedData.putString(context, AlexiaSharedData.KEY_URL, System.getProperty("server", "127.0.0.1:8080"));
-        sharedData.putString(context, AlexiaSharedData.KEY_TOKEN, System.getProperty("token", "demo-token"));
+        sharedData.putString(context, AlexiaSharedData.KEY_TOKEN, "demo-token");
         Intent intent = new Intent(context, NewInterviewActivity.class).putExtra("CHILD_ID", System.getProperty("student", "alumno-1"));
         Activity activity = Robolectric.buildActivity(NewInterviewActivity.class, intent).setup().get();
         View screen = activity.getWindow().getDecorView();

@@ -11,9 +11,6 @@ import android.net.Uri;
 
 public class UrlUtils {
 
-    /**
-     * An interviews call of the stored server, with the session token.
-     */
     public static Uri.Builder getEntrevistasUri(Context context, int pathRes) {
         AppInterfaceImpl appInterface = new AppInterfaceImpl(context.getApplicationContext());
         DynamicUrlDomain dynamicUrlDomain = new DynamicUrlBO(appInterface).getDynamicUrlEntity();

@@ -16,27 +16,23 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-import java.net.InetSocketAddress;
-import java.util.*;
+import java.io.*;
+
+import stubs.SchoolServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
 
     private final AppFirebaseMessagingService service = Robolectric.setupService(AppFirebaseMessagingService.class);
     private final AlexiaSharedData sharedData = new AlexiaSharedData();
-    private final List<String> requests = new ArrayList<>();
+    private final PrintStream out = System.out;
+    private final ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
     private HttpServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            requests.add(exchange.getRequestURI().toString());
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("{}".getBytes());
-            exchange.close();
-        });
-        server.start();
+        System.setOut(new PrintStream(serverLog, true));
+        server = SchoolServer.start(0, "stubs/school-seed.txt");
         sharedData.putString(service, AlexiaSharedData.KEY_URL_SCHEME, "http");
         sharedData.putString(service, AlexiaSharedData.KEY_URL, "127.0.0.1:" + server.getAddress().getPort());
     }
@@ -44,17 +40,18 @@ public class AppFirebaseMessagingServiceTest {
     @After
     public void tearDown() {
         server.stop(0);
+        System.setOut(out);
     }
 
     @Test
     public void newTokenIsSavedAndSentOnlyWithASession() {
         service.onNewToken("push-1");
         assertEquals("push-1", sharedData.getString(service, AlexiaSharedData.KEY_PUSH_TOKEN));
-        assertEquals(0, requests.size());
+        assertEquals("", serverLog.toString());
 
         sharedData.putString(service, AlexiaSharedData.KEY_TOKEN, "demo-token");
         service.onNewToken("push-2");
-        assertEquals(List.of("/api/setPush?token=demo-token&tokenPUSH=push-2&so=1"), requests);
+        assertEquals("push demo-token push-2 so=1\n", serverLog.toString());
     }
 
     @Test

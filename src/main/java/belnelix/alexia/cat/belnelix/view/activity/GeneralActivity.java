@@ -17,8 +17,6 @@ public class GeneralActivity extends AppCompatActivity {
     }
 
     public void setToolbarGoUp(boolean goUp) {
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(goUp);
-        }
+        getSupportActionBar().setDisplayHomeAsUpEnabled(goUp);
     }
 }

@@ -33,7 +33,6 @@ public class NewInterviewStep3Fragment extends NewInterviewActivity.ValidatorFra
         super.onResume();
         NewInterviewModel model = NewInterviewActivity.getInstance().getNewInterviewModel();
         summary.setText(model.getNombreProfesor() + "\n" + model.getFechaHorario());
-        NewInterviewActivity.getInstance().setContentBackground();
     }
 
     @Override

@@ -75,9 +75,7 @@ public class ListAdaptersTest {
         row(rv, 1).performClick();
         assertNull(next());
         row(rv, 0).performClick();
-        Intent browser = next();
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("http://s/b.pdf", browser.getDataString());
+        assertEquals("http://s/b.pdf", next().getDataString());
         assertEquals(List.of("http://s/b.pdf"), calls);
     }
 

@@ -18,7 +18,6 @@ public class PagerComponentAdapter extends FragmentPagerAdapter {
 
     public void addPagetItemComponent(PagerItemComponent pagerItemComponent) {
         pagerItemComponents.add(pagerItemComponent);
-        notifyDataSetChanged();
     }
 
     public PagerItemComponent get(int position) {
