@@ -66,8 +66,7 @@ public class SchoolServer {
             }
         }
         String body;
-        if (!List.of("/api/setPush", "/api/entrevistas/getContactos", "/api/entrevistas/getHorarios",
-                "/api/entrevistas/solicitar").contains(path)) {
+        if (!path.matches("/api/(setPush|entrevistas/(getContactos|getHorarios|solicitar))")) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;

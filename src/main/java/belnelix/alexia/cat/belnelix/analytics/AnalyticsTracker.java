@@ -15,6 +15,6 @@ public class AnalyticsTracker {
     }
 
     public void trackView(Activity activity, String screenName) {
-        Log.i("AnalyticsTracker", activity.getLocalClassName() + ": " + screenName);
+        Log.i("AnalyticsTracker", "Screen view: " + screenName);
     }
 }

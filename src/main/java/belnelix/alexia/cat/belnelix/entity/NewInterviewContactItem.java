@@ -40,12 +40,11 @@ public class NewInterviewContactItem {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof NewInterviewContactItem && type == ((NewInterviewContactItem) o).type
-                && Objects.equals(guidColectivo, ((NewInterviewContactItem) o).guidColectivo);
+        return o instanceof NewInterviewContactItem && Objects.equals(guidColectivo, ((NewInterviewContactItem) o).guidColectivo);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(guidColectivo, type);
+        return Objects.hashCode(guidColectivo);
     }
 }

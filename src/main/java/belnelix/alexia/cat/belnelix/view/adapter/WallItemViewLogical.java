@@ -71,8 +71,13 @@ public class WallItemViewLogical {
         ((WallComunicadoViewHolder) holder).setContestable(contestable);
     }
 
-    public void paintCardItemGaleria(RecyclerView.ViewHolder holder, Event event, OnGalleryItemClickListener listener) {
+    public void paintCardItemGaleria(RecyclerView.ViewHolder holder, final Event event, final OnGalleryItemClickListener listener) {
         paintCard(holder, event, null, ContextCompat.getColor(holder.itemView.getContext(), R.color.wall_card_general));
-        holder.itemView.setOnClickListener(view -> listener.onGalleryItemClicked(event.getGuidGaleria()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.onGalleryItemClicked(event.getGuidGaleria());
+            }
+        });
     }
 }

@@ -26,11 +26,7 @@ public class NewInterviewStep1Fragment extends NewInterviewActivity.ValidatorFra
     private ParticipantsAdapter participantsAdapter;
 
     public static NewInterviewStep1Fragment newInstance(String guidAlumno) {
-        Bundle arguments = new Bundle();
-        arguments.putString("CHILD_ID", guidAlumno);
-        NewInterviewStep1Fragment fragment = new NewInterviewStep1Fragment();
-        fragment.setArguments(arguments);
-        return fragment;
+        return withStudent(new NewInterviewStep1Fragment(), guidAlumno);
     }
 
     @Override

@@ -39,11 +39,7 @@ public class NewInterviewStep2Fragment extends NewInterviewActivity.ValidatorFra
     private int schedulesCount;
 
     public static NewInterviewStep2Fragment newInstance(String guidAlumno) {
-        Bundle arguments = new Bundle();
-        arguments.putString("CHILD_ID", guidAlumno);
-        NewInterviewStep2Fragment fragment = new NewInterviewStep2Fragment();
-        fragment.setArguments(arguments);
-        return fragment;
+        return withStudent(new NewInterviewStep2Fragment(), guidAlumno);
     }
 
     @Override

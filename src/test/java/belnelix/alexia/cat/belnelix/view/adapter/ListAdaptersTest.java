@@ -130,9 +130,8 @@ public class ListAdaptersTest {
         row(rv, 0).findViewById(R.id.item_communications_list_reply).performClick();
         Intent send = next();
         assertEquals(SendActivity.class.getName(), send.getComponent().getClassName());
-        assertEquals("g1", send.getStringExtra("SEND_ACTIVITY_GUID"));
-        assertEquals("Anna Puig", send.getStringExtra("SEND_ACTIVITY_NAME"));
-        assertEquals("http://s/a.png", send.getStringExtra("SEND_ACTIVITY_ICON"));
+        assertEquals("g1 Anna Puig http://s/a.png", send.getStringExtra("SEND_ACTIVITY_GUID") + " "
+                + send.getStringExtra("SEND_ACTIVITY_NAME") + " " + send.getStringExtra("SEND_ACTIVITY_ICON"));
     }
 
     @Test

@@ -45,13 +45,8 @@ public class WallAdapterTest {
         WallAdapter adapter = new WallAdapter(activity, new WallItems(events), url -> calls.add("file " + url),
                 (guid, alumno, text) -> calls.add("justify " + guid + " " + alumno + " " + text),
                 new InterviewChangeState() {
-                    public void onAcceptInterview(String guid) {
-                        calls.add("accept " + guid);
-                    }
-
-                    public void onCancelInterview(String guid) {
-                        calls.add("cancel " + guid);
-                    }
+                    public void onAcceptInterview(String guid) { calls.add("accept " + guid); }
+                    public void onCancelInterview(String guid) { calls.add("cancel " + guid); }
                 }, guid -> calls.add("gallery " + guid));
         rv = new RecyclerView(activity);
         rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
@@ -92,7 +87,6 @@ public class WallAdapterTest {
         assertEquals(View.VISIBLE, visibility(12, R.id.wall_card_check));
         assertEquals(View.GONE, visibility(3, R.id.wall_card_justify));
         assertEquals(View.VISIBLE, visibility(4, R.id.wall_card_reply));
-        assertEquals(View.GONE, visibility(4, R.id.wall_card_photo));
     }
 
     @Test

@@ -40,7 +40,12 @@ public class WallCardViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    void setOnItemClick(OnItemClick onItemClick) {
-        itemView.setOnClickListener(view -> onItemClick.onItemClicked(getAdapterPosition()));
+    void setOnItemClick(final OnItemClick onItemClick) {
+        itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onItemClick.onItemClicked(getAdapterPosition());
+            }
+        });
     }
 }

@@ -18,7 +18,12 @@ public class WallComunicadoViewHolder extends WallCardViewHolder {
     private WallComunicadoViewHolder(ViewGroup parent) {
         super(parent, R.layout.item_wall_comunicado);
         reply = itemView.findViewById(R.id.wall_card_reply);
-        reply.setOnClickListener(view -> onReplyClick.onReplyClicked(getAdapterPosition()));
+        reply.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onReplyClick.onReplyClicked(getAdapterPosition());
+            }
+        });
     }
 
     public static WallComunicadoViewHolder newInstance(ViewGroup parent) {

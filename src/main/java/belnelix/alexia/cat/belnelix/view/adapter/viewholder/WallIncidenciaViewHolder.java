@@ -25,7 +25,12 @@ public class WallIncidenciaViewHolder extends WallCardViewHolder {
         justification = itemView.findViewById(R.id.wall_card_justification);
         justify = itemView.findViewById(R.id.wall_card_justify);
         check = itemView.findViewById(R.id.wall_card_check);
-        justify.setOnClickListener(view -> onJustificarClick.onJustificarClicked(guid, alumnoGuid, justification.getText().toString()));
+        justify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onJustificarClick.onJustificarClicked(guid, alumnoGuid, justification.getText().toString());
+            }
+        });
     }
 
     public static WallIncidenciaViewHolder newInstance(ViewGroup parent, OnItemClick onItemClick) {

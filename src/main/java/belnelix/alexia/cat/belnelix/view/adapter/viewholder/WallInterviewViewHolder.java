@@ -2,6 +2,7 @@ package belnelix.alexia.cat.belnelix.view.adapter.viewholder;
 
 import belnelix.alexia.cat.belnelix.R;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 public class WallInterviewViewHolder extends WallCardViewHolder {
@@ -22,11 +23,26 @@ public class WallInterviewViewHolder extends WallCardViewHolder {
         super(parent, R.layout.item_wall_interview);
     }
 
-    public static WallInterviewViewHolder newInstance(ViewGroup parent, OnAcceptClick onAcceptClick, OnCancelClick onCancelClick, OnInterviewClick onInterviewClick) {
-        WallInterviewViewHolder holder = new WallInterviewViewHolder(parent);
-        holder.itemView.findViewById(R.id.wall_card_accept).setOnClickListener(view -> onAcceptClick.onAcceptClicked(holder.getAdapterPosition()));
-        holder.itemView.findViewById(R.id.wall_card_cancel).setOnClickListener(view -> onCancelClick.onCancelClicked(holder.getAdapterPosition()));
-        holder.itemView.setOnClickListener(view -> onInterviewClick.onInterviewClicked(holder.getAdapterPosition()));
+    public static WallInterviewViewHolder newInstance(ViewGroup parent, final OnAcceptClick onAcceptClick, final OnCancelClick onCancelClick, final OnInterviewClick onInterviewClick) {
+        final WallInterviewViewHolder holder = new WallInterviewViewHolder(parent);
+        holder.itemView.findViewById(R.id.wall_card_accept).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onAcceptClick.onAcceptClicked(holder.getAdapterPosition());
+            }
+        });
+        holder.itemView.findViewById(R.id.wall_card_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onCancelClick.onCancelClicked(holder.getAdapterPosition());
+            }
+        });
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onInterviewClick.onInterviewClicked(holder.getAdapterPosition());
+            }
+        });
         return holder;
     }
 }
