@@ -30,7 +30,7 @@ public class MyChildrensBO {
             List<ChildDomain> children = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject child = array.getJSONObject(i);
-                children.add(new ChildDomain(child.getString("guid"), child.optString("imageUrl", null), child.getString("color")));
+                children.add(new ChildDomain(child.getString("guid"), child.isNull("imageUrl") ? null : child.getString("imageUrl"), child.getString("color")));
             }
             return new MyChildrensItemsDomain(children);
         } catch (JSONException e) {
