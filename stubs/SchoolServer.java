@@ -14,9 +14,9 @@ import java.util.*;
 public class SchoolServer {
 
     private final Set<String> tokens = new HashSet<>();
-    private final Map<String, List<String[]>> contacts = new HashMap<>();   // guidAlumno -> {guidColectivo, rol, nombre}
-    private final Map<String, String[]> slots = new TreeMap<>();            // guidHorario -> {guidColectivo, fecha}
-    private final Map<String, String> booked = new HashMap<>();             // guidHorario -> guidAlumno
+    private final Map<String, List<String[]>> contacts = new HashMap<>(); // guidAlumno -> {guidColectivo, rol, nombre}
+    private final Map<String, String[]> slots = new TreeMap<>(); // guidHorario -> {guidColectivo, fecha}
+    private final Map<String, String> booked = new HashMap<>(); // guidHorario -> guidAlumno
 
     private SchoolServer(String seedPath) throws IOException {
         Map<String, Integer> counters = new HashMap<>();
@@ -101,18 +101,14 @@ public class SchoolServer {
             body = "{\"errorCode\":0,\"pagina\":" + page + ",\"horarios\":[" + sb + "]}";
         } else {
             String h = q.get("guidHorario");
-            if (!slots.containsKey(h)) {
-                body = "{\"errorCode\":404}";
-            } else if (booked.containsKey(h)) {
+            if (booked.containsKey(h)) {
                 body = "{\"errorCode\":409}";
             } else {
                 booked.put(h, q.get("guidAlumno"));
-                System.out.println("booked " + h + " " + q.get("guidAlumno") + " " + q.get("nota"));
                 body = "{\"errorCode\":0}";
             }
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -86,15 +86,15 @@ public class AlexiaApplication extends Application {
         try {
             SSLContext.getInstance("TLSv1.2");
         } catch (NoSuchAlgorithmException e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, e.getMessage(), e);
         }
 
         try {
             ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, e.getMessage(), e);
         } catch (GooglePlayServicesNotAvailableException e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, e.getMessage(), e);
         }
 
     }

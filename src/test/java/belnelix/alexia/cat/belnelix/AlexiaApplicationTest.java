@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 @RunWith(RobolectricTestRunner.class)
 public class AlexiaApplicationTest {
 
-    private static final String SIGNATURE = "belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData.GLIDE_SIGNATURE";
+    private static final String SIGNATURE = AlexiaSharedData.class.getName() + ".GLIDE_SIGNATURE";
     private final AlexiaApplication application = (AlexiaApplication) RuntimeEnvironment.getApplication();
     private final AlexiaSharedData sharedData = new AlexiaSharedData();
     private final ShadowAlarmManager alarms = shadowOf((AlarmManager) application.getSystemService(Context.ALARM_SERVICE));

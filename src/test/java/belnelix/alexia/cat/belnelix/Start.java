@@ -1,5 +1,6 @@
 package belnelix.alexia.cat.belnelix;
 
+import static android.view.View.MeasureSpec.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.view.activity.NewInterviewActivity;
@@ -39,7 +40,7 @@ public class Start {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.measure(makeMeasureSpec(720, EXACTLY), makeMeasureSpec(1280, EXACTLY));
             screen.layout(0, 0, 720, 1280);
         }
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);

@@ -56,11 +56,9 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
     }
 
     /**
-     * This method is not side-effect free. Every call after the first page advances the stored
-     * page counter before the request runs. For example, paginaActual 2 becomes 3 and "3" is sent.
-     * The counter advances whether or not the request succeeds.
+     * A first load asks for page 1, an endless load for the page after the last one loaded.
      */
-    public String getNewInterviewSchedulesUrl(){
+    public String getNewInterviewSchedulesUrl(boolean isEndlessData){
 
         AppInterfaceImpl appInterface=new AppInterfaceImpl(viewPresenter.getContext().getApplicationContext());
         UserBO userBO=new UserBO(appInterface);
@@ -69,11 +67,10 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
         DynamicUrlDomain dynamicUrlDomain = dynamicUrlRepository.getDynamicUrlEntity();
 
         String pageNumber;
-        if(schedulesItems==null)
+        if(schedulesItems==null || !isEndlessData)
             pageNumber="1";
         else {
-            schedulesItems.setPaginaActual(schedulesItems.getPaginaActual()+1);
-            pageNumber = String.valueOf(schedulesItems.getPaginaActual());
+            pageNumber = String.valueOf(schedulesItems.getPaginaActual()+1);
         }
         // Pages are requested 30 items at a time.
         uri.scheme(dynamicUrlDomain.getScheme())
@@ -165,7 +162,7 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
 
                 // Any exception, including while building the URL, becomes error code -2, which
                 // the general error treatment then handles.
-                newInterviewScheduleListDomain = newInterviewSchedulesBO.getNewInterviewSchedules(getNewInterviewSchedulesUrl());
+                newInterviewScheduleListDomain = newInterviewSchedulesBO.getNewInterviewSchedules(getNewInterviewSchedulesUrl(isEndlessData));
             }
             catch (Exception e){
                 newInterviewScheduleListDomain=new NewInterviewScheduleListDomain();
@@ -190,6 +187,7 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
                         schedulesItems = addFooter(mapper);
                     else{
                         mapper=addFooter(mapper);
+                        schedulesItems.setPaginaActual(schedulesItems.getPaginaActual()+1);
                         removeFooterAndAddItems(mapper);
                     }
 

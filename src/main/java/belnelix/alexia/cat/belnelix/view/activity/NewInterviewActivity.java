@@ -191,10 +191,12 @@ public class NewInterviewActivity extends GeneralActivity {
                         nextItem();
                     }
                 } else {
-                    // Disabled before validate() runs. Nothing shown here enables it again.
+                    // Disabled while validate() runs, enabled again when it fails.
                     nextButton.setEnabled(false);
                     if (validate()) {
                         finish();
+                    } else {
+                        nextButton.setEnabled(true);
                     }
                 }
                 updateViews();

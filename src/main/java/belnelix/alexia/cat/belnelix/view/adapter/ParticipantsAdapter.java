@@ -80,7 +80,7 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onItemClicked(NewInterviewContactViewHolder viewHolderCLick) {
 
-        // Only the holder clicked last is cleared, so clicks never leave two rows highlighted.
+        // Rows are rebound below, so no other row keeps the old highlight.
         if (viewHolderActive != null)
             viewHolderActive.setActive(false);
 
@@ -90,8 +90,10 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // While a layout change is pending the position can be NO_POSITION; then the new holder is
         // highlighted but currentElement keeps its earlier value.
         int pos = viewHolderActive.getAdapterPosition();
-        if (pos != RecyclerView.NO_POSITION)
+        if (pos != RecyclerView.NO_POSITION) {
             currentElement = newInterviewContactItems.get(pos);
+            notifyDataSetChanged();
+        }
     }
 
     public NewInterviewContactItem getCurrentElement() {

@@ -1,9 +1,13 @@
 package belnelix.alexia.cat.belnelix.view.activity;
 
 import static org.junit.Assert.*;
+import static android.view.View.MeasureSpec.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.R;
+import belnelix.alexia.cat.belnelix.entity.*;
+import belnelix.alexia.cat.belnelix.presenter.*;
+import belnelix.alexia.cat.belnelix.presenter.impl.*;
 import belnelix.alexia.cat.domain.localdata.sharedpreferences.AlexiaSharedData;
 
 import android.content.Context;
@@ -31,6 +35,7 @@ public class NewInterviewActivityTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private HttpServer server;
+    private final AlexiaSharedData sharedData = new AlexiaSharedData();
     private ActivityController<NewInterviewActivity> controller;
     private NewInterviewActivity activity;
 
@@ -38,7 +43,6 @@ public class NewInterviewActivityTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         server = SchoolServer.start(0, "stubs/school-seed.txt");
-        AlexiaSharedData sharedData = new AlexiaSharedData();
         sharedData.putString(context, AlexiaSharedData.KEY_URL_SCHEME, "http");
         sharedData.putString(context, AlexiaSharedData.KEY_URL, "127.0.0.1:" + server.getAddress().getPort());
         sharedData.putString(context, AlexiaSharedData.KEY_TOKEN, "demo-token");
@@ -60,7 +64,7 @@ public class NewInterviewActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         if (activity != null) {
             View decor = activity.getWindow().getDecorView();
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            decor.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(8000, EXACTLY));
             decor.layout(0, 0, 1080, 8000);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -99,7 +103,12 @@ public class NewInterviewActivityTest {
         next();
         assertEquals(0, activity.getCurrentStep());
         assertEquals(context.getString(R.string.new_interview_choose_teacher), ShadowToast.getTextOfLatestToast());
+        var participants = (belnelix.alexia.cat.belnelix.view.adapter.ParticipantsAdapter) list(0).getAdapter();
+        participants.setCurrentParticipant(new NewInterviewContactItem("prof-1", null, null, null, 1));
+        participants.notifyItemChanged(0);
+        idle();
         clickRow(0, 1);
+        assertEquals(context.getColor(R.color.white), ((android.graphics.drawable.ColorDrawable) list(0).getChildAt(0).getBackground()).getColor());
         next();
         assertEquals("prof-2", activity.getNewInterviewModel().getGuidColectivo());
         next();
@@ -137,8 +146,6 @@ public class NewInterviewActivityTest {
         clickRow(0, 0);
         next();
         idle();
-        // 40 free schedules over 14 days, a day split by the page end merged: the footer asked for
-        // page 2, then page 3 brought nothing and the footer went.
         assertEquals(40 + 14, list(1).getAdapter().getItemCount());
 
         server.stop(0);
@@ -160,6 +167,25 @@ public class NewInterviewActivityTest {
         next();
         assertFalse(activity.isFinishing());
         assertEquals(context.getString(R.string.error_general), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.findViewById(R.id.activity_new_interview_next).isEnabled());
+    }
+
+    @Test
+    public void schedulesReloadFromPageOneAndAFailedPageIsAskedForAgain() {
+        var days = new ArrayList<Integer>();
+        var presenter = new NewInterviewSchedulesPresenterImpl(new NewInterviewSchedulesPresenter.ViewPresenter() {
+            public Context getContext() { return context; }
+            public void onReceiveData(SchedulesItems items, boolean isFirstLoad) { days.add(items.getKeys().size()); }
+        }, "prof-1", "alumno-1");
+        presenter.loadData();
+        idle();
+        sharedData.putString(context, AlexiaSharedData.KEY_TOKEN, "expired");
+        presenter.loadEndlessData();
+        sharedData.putString(context, AlexiaSharedData.KEY_TOKEN, "demo-token");
+        presenter.loadEndlessData();
+        presenter.loadData();
+        idle();
+        assertEquals(List.of(12, 15, 12), days);
     }
 
     private String book(String guidHorario) throws Exception {

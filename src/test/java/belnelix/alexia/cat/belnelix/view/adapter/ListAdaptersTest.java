@@ -1,6 +1,7 @@
 package belnelix.alexia.cat.belnelix.view.adapter;
 
 import static org.junit.Assert.*;
+import static android.view.View.MeasureSpec.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.R;
@@ -41,8 +42,8 @@ public class ListAdaptersTest {
     }
 
     private void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.measure(makeMeasureSpec(1000, EXACTLY),
+                makeMeasureSpec(4000, EXACTLY));
         rv.layout(0, 0, 1000, 4000);
     }
 
@@ -156,7 +157,6 @@ public class ListAdaptersTest {
         assertEquals(List.of("+g1 Anna", "-g2 Pere"), calls);
         assertTrue(anna.isChecked() && !pere.isChecked());
 
-        // One center (the footer has none): kept as given; several centers: headers dropped.
         adapter.setList(new ContactsItems(Arrays.asList(new Contact(0, "h1", "Escola", "c1"), anna, footer), false));
         assertEquals(3, adapter.getItemCount());
         adapter.setList(new ContactsItems(Arrays.asList(new Contact(0, "h1", "Escola", "c1"), anna,

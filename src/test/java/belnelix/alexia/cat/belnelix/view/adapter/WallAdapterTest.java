@@ -1,6 +1,7 @@
 package belnelix.alexia.cat.belnelix.view.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static android.view.View.MeasureSpec.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import belnelix.alexia.cat.belnelix.R;
@@ -35,7 +36,7 @@ public class WallAdapterTest {
     public void setUp() {
         activity = Robolectric.buildActivity(CardDetailActivity.class).setup().get();
         new AlexiaSharedData().putString(activity, AlexiaSharedData.KEY_MY_CHILDRENS,
-                "[{\"guid\":\"c1\",\"imageUrl\":\"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==\",\"color\":\"#00FF00\"}]");
+                "[{\"guid\":\"c1\",\"imageUrl\":\"c1.png\",\"color\":\"#00FF00\"}]");
         ArrayList<Event> events = new ArrayList<>();
         for (int i = 0; i < TYPES.length; i++) {
             int tipo = TYPES[i];
@@ -52,7 +53,7 @@ public class WallAdapterTest {
         rv.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         rv.setAdapter(adapter);
         activity.setContentView(rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.measure(makeMeasureSpec(1000, EXACTLY), makeMeasureSpec(20000, EXACTLY));
         rv.layout(0, 0, 1000, 20000);
     }
 
@@ -80,7 +81,6 @@ public class WallAdapterTest {
         assertEquals(Color.RED, ((ColorDrawable) card(1).findViewById(R.id.wall_card_color).getBackground()).getColor());
         assertEquals(View.VISIBLE, visibility(0, R.id.wall_card_photo));
         assertEquals("T89", ((android.widget.TextView) card(2).findViewById(R.id.wall_card_title)).getText().toString());
-        // Only a justificable, unjustified incidencia offers justify (not an actividad); a justified one shows the check.
         assertEquals(View.VISIBLE, visibility(2, R.id.wall_card_justify));
         assertEquals(View.GONE, visibility(2, R.id.wall_card_check));
         assertEquals(View.GONE, visibility(12, R.id.wall_card_justify));
