@@ -14,7 +14,7 @@ public enum CoinSymbolUtils {
 
     INSTANCE;
 
-    public Drawable getDrawableKoinByLocale(Context context) {
+    public Drawable getDrawableCoinByLocale(Context context) {
         Locale locale = context.getResources().getConfiguration().locale;
         String currency = locale.getCountry().isEmpty() ? "EUR" : Currency.getInstance(locale).getCurrencyCode();
         int icon;

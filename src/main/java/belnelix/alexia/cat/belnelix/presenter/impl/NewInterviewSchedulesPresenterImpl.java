@@ -43,7 +43,7 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
     public void loadData() {
 
         // false replaces the whole list with the first page.
-        NewInterviewShcedulesAsyncTask asyncTask = new NewInterviewShcedulesAsyncTask(false);
+        NewInterviewSchedulesAsyncTask asyncTask = new NewInterviewSchedulesAsyncTask(false);
         asyncTask.execute();
 
     }
@@ -51,7 +51,7 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
     @Override
     public void loadEndlessData(){
         // true appends the next page to the items already loaded.
-        NewInterviewShcedulesAsyncTask asyncTask = new NewInterviewShcedulesAsyncTask(true);
+        NewInterviewSchedulesAsyncTask asyncTask = new NewInterviewSchedulesAsyncTask(true);
         asyncTask.execute();
     }
 
@@ -144,12 +144,12 @@ public class NewInterviewSchedulesPresenterImpl implements NewInterviewSchedules
         return mapper;
     }
 
-    private class NewInterviewShcedulesAsyncTask extends AsyncTask< String, Void, NewInterviewScheduleListDomain > {
+    private class NewInterviewSchedulesAsyncTask extends AsyncTask< String, Void, NewInterviewScheduleListDomain > {
 
         private boolean isEndlessData;
 
 
-        public NewInterviewShcedulesAsyncTask(boolean isEndlessData) {
+        public NewInterviewSchedulesAsyncTask(boolean isEndlessData) {
             this.isEndlessData=isEndlessData;
         }
 

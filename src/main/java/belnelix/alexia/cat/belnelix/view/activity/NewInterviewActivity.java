@@ -273,7 +273,7 @@ public class NewInterviewActivity extends GeneralActivity {
      */
     public void addPage(ValidatorFragment validatorFragment, @StringRes int textRes, @DrawableRes int selectRes, @DrawableRes int unselectRes, @StringRes int descriptionRes) {
         PagerItemComponent pagerItemComponent = new PagerItemComponent(validatorFragment, this, textRes, selectRes, unselectRes, descriptionRes);
-        pagerComponentAdapter.addPagetItemComponent(pagerItemComponent);
+        pagerComponentAdapter.addPagerItemComponent(pagerItemComponent);
         cont++;
         pagerContainer.addView(pagerItemComponent);
     }

@@ -122,7 +122,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter implements Commu
     }
 
     @Override
-    public void onRepyButtonPressed(String guid, String name, String icon) {
+    public void onReplyButtonPressed(String guid, String name, String icon) {
 
         // The SendActivity is started from the context given to the constructor, with
         // "SEND_ACTIVITY_MESSAGE" as its mode string.

@@ -76,7 +76,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ContactsViewHolder) {
 
 
-            ContactItemiewLogical.getInstance().paintContactItem(context, holder, contactList.get(position));
+            ContactItemViewLogical.getInstance().paintContactItem(context, holder, contactList.get(position));
 
             ((ContactsViewHolder) holder).getContactCheckbox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 // A new listener is set on every bind. The guid and name come from the contact of

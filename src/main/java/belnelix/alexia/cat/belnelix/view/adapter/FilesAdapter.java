@@ -65,13 +65,13 @@ public class FilesAdapter extends RecyclerView.Adapter<FileViewHolder> implement
                 // Receipts and bills share the same locale-dependent currency icon and tint; only
                 // the label tells them apart.
                 holder.setImageDrawable(TintUtils.tintIcon(viewPresenter.getContext().getResources().getColor(R.color.gallery_image_placeholder_background_color),
-                                                                    CoinSymbolUtils.INSTANCE.getDrawableKoinByLocale(viewPresenter.getContext())));
+                                                                    CoinSymbolUtils.INSTANCE.getDrawableCoinByLocale(viewPresenter.getContext())));
                 holder.setFileType(viewPresenter.getContext().getResources().getString(R.string.files_receipt));
                 break;
             // bill
             case 3:
                 holder.setImageDrawable(TintUtils.tintIcon(viewPresenter.getContext().getResources().getColor(R.color.gallery_image_placeholder_background_color),
-                        CoinSymbolUtils.INSTANCE.getDrawableKoinByLocale(viewPresenter.getContext())));
+                        CoinSymbolUtils.INSTANCE.getDrawableCoinByLocale(viewPresenter.getContext())));
                 holder.setFileType(viewPresenter.getContext().getResources().getString(R.string.files_bill));
                 break;
         }

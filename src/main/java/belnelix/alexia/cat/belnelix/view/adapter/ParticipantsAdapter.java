@@ -78,13 +78,13 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     @Override
-    public void onItemClicked(NewInterviewContactViewHolder viewHolderCLick) {
+    public void onItemClicked(NewInterviewContactViewHolder viewHolderClick) {
 
         // Rows are rebound below, so no other row keeps the old highlight.
         if (viewHolderActive != null)
             viewHolderActive.setActive(false);
 
-        viewHolderActive = viewHolderCLick;
+        viewHolderActive = viewHolderClick;
         viewHolderActive.setActive(true);
 
         // While a layout change is pending the position can be NO_POSITION; then the new holder is

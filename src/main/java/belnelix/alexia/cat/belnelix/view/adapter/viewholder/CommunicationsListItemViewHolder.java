@@ -26,7 +26,7 @@ public class CommunicationsListItemViewHolder extends RecyclerView.ViewHolder {
         itemView.findViewById(R.id.item_communications_list_reply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onReplyButtonPressed.onRepyButtonPressed(senderGuid, senderName, senderIcon);
+                onReplyButtonPressed.onReplyButtonPressed(senderGuid, senderName, senderIcon);
             }
         });
     }
@@ -49,6 +49,6 @@ public class CommunicationsListItemViewHolder extends RecyclerView.ViewHolder {
 
     public interface OnReplyButtonPressed {
 
-        void onRepyButtonPressed(String guid, String name, String icon);
+        void onReplyButtonPressed(String guid, String name, String icon);
     }
 }

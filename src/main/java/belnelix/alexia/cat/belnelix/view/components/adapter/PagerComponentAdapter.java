@@ -16,7 +16,7 @@ public class PagerComponentAdapter extends FragmentPagerAdapter {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
-    public void addPagetItemComponent(PagerItemComponent pagerItemComponent) {
+    public void addPagerItemComponent(PagerItemComponent pagerItemComponent) {
         pagerItemComponents.add(pagerItemComponent);
     }
 

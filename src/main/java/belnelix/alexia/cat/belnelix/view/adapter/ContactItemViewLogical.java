@@ -8,11 +8,11 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ContactItemiewLogical {
+public class ContactItemViewLogical {
 
-    private static final ContactItemiewLogical INSTANCE = new ContactItemiewLogical();
+    private static final ContactItemViewLogical INSTANCE = new ContactItemViewLogical();
 
-    public static ContactItemiewLogical getInstance() {
+    public static ContactItemViewLogical getInstance() {
         return INSTANCE;
     }
 
